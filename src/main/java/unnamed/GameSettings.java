@@ -60,9 +60,6 @@ public class GameSettings{
 	
 
 	public GameSettings() {
-		// Each construction replaces the shared instance, and configure creates one on every call.
-		instance = this;
-		
 		// Every flag starts on, including the rules, until loadRules overrides them.
 		for (short i = 0; i < flagCount; ++i)
 			flags[i]  = true;

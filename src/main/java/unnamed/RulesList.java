@@ -69,7 +69,7 @@ public class RulesList extends List implements CommandListener {
 			.getSelectedIndex()]);
 
 			set(getSelectedIndex(),
-				s.get(Strings.RULE_ONE + getSelectedIndex()) + on,
+				s.get(Strings.RULE_ONE + getSelectedIndex()) + " " + on,
 				null);
 			//规则文本			
 			}
