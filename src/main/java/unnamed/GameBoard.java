@@ -28,10 +28,8 @@ public class GameBoard {
 			deckOrder[k] = k;
 		// shuffle with 400 random swaps
 		for (int k = 0; k < 40 * 10; ++k) {
-			// The modulo keeps indexes in range; Math.abs(Integer.MIN_VALUE) is still negative,
-			// which would give a negative index.
-			int rand1 = Math.abs(random.nextInt()) % cardCount;
-			int rand2 = Math.abs(random.nextInt()) % cardCount;
+			int rand1 = random.nextInt(cardCount);
+			int rand2 = random.nextInt(cardCount);
 			int temp = deckOrder[rand1];
 			deckOrder[rand1] = deckOrder[rand2];
 			deckOrder[rand2] = temp;
@@ -118,6 +116,7 @@ public class GameBoard {
 		int columnHeight = 0;
 		int reserveCount = 0;
 		int deckCount = 0;
+		variant = 0;
 		
 		if (state != null) {
 			state = null;

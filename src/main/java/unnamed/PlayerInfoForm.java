@@ -118,20 +118,24 @@ public class PlayerInfoForm
         //打开rms
         try
         {
-            // If opening fails, recordstore stays null and the next call throws a
-            // NullPointerException that this method does not catch.
             recordstore = RecordStore.openRecordStore("SavePlayerinfosGs1", true);
         }
         catch (RecordStoreException exception)
-        {}
+        {
+            exception.printStackTrace();
+            return;
+        }
 
         //对rms空间写入数据
         try
         {
             recordstore.addRecord(output, 0, output.length);
+            System.out.println("ok...................");
         }
         catch (RecordStoreException exception1)
-        {}
+        {
+            exception1.printStackTrace();
+        }
 
         //写完后关闭
         try
@@ -140,7 +144,6 @@ public class PlayerInfoForm
         }
         catch (RecordStoreException exception2)
         {}
-        System.out.println("ok...................");
     }
     
     //读取玩家信息
@@ -187,6 +190,7 @@ public class PlayerInfoForm
             }
             else
             {
+            		recordstore.closeRecordStore();
             		// With no saved record, all four players get default names and heads 0 to 3.
             		info[0][0] = "aaaaa";
         		info[0][1] = "bbbbb";
@@ -239,15 +243,17 @@ public class PlayerInfoForm
 				}
 				catch (RecordStoreException exception) 
 				{
-				
+					exception.printStackTrace();
+					return;
 				}
 				
 				//对rms空间写入数据
 				try {
 					// Each save appends a record, and loading reads only the latest one.
 					recordstore.addRecord(b,0,b.length);
+					System.out.println("ok...................");
 				} catch (RecordStoreException exception1) {
-						
+					exception1.printStackTrace();
 				}
 				
 				//写完后关闭
@@ -256,7 +262,6 @@ public class PlayerInfoForm
 				} catch (RecordStoreException exception2) {
 						
 				}
-				System.out.println("ok...................");
     	}
     
     //加载得分数组
@@ -298,6 +303,7 @@ public class PlayerInfoForm
             }
             else
             {
+            	recordstore.closeRecordStore();
             	int[] info = new int[4];
 
 		for(int k = 0;k < 4; k++)

@@ -109,18 +109,18 @@ public class RulesList extends List implements CommandListener {
 			recordstore=RecordStore.openRecordStore(
 							"SaveRulesGss",true);
 		}
-		catch (RecordStoreException exception) {}
+		catch (RecordStoreException exception) {exception.printStackTrace(); return;}
 						
 		//对rms空间写入数据
 		try {
 			// Each save appends a record, and loadRules reads only the last one.
 			recordstore.addRecord(b,0,b.length);
-		} catch (RecordStoreException exception1) {}			
+			System.out.println("ok...................");
+		} catch (RecordStoreException exception1) {exception1.printStackTrace();}			
 		//写完后关闭
 		try {
 			recordstore.closeRecordStore();
 		} catch (RecordStoreException exception2) {	}			
-		System.out.println("ok...................");
 	
 	}
 
@@ -151,6 +151,7 @@ public class RulesList extends List implements CommandListener {
 		
 		//没有存档的话，对规则设定为off
 		else{
+			recordstore.closeRecordStore();
 			GameSettings.getInstance().flags[GameSettings.ruleOne]=false;
 			GameSettings.getInstance().flags[GameSettings.ruleTwo]=false;
 			GameSettings.getInstance().flags[GameSettings.ruleThree]=false;

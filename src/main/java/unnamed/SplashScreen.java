@@ -173,6 +173,7 @@ public class SplashScreen implements Screen {
 	 private void returnToScreen() {
 		 //取消线程
 					splashThread.cancel();
+					timer.cancel();
 			//回到欢迎界面
 					game.show(returnScreen);
 			}
