@@ -69,9 +69,9 @@ public class PlayerInfoForm
         if (c == okCommand)
         {
         	//确定命令
-            String n = nameField.getString();
+            String name = nameField.getString();
             // The selected choice index is stored as the head index, so it ranges over 0 to 3.
-            game.setPlayerInfo(playerIndex, headChoice.getSelectedIndex(), n);
+            game.setPlayerInfo(playerIndex, headChoice.getSelectedIndex(), name);
             
             // Saving runs after the manager is updated, because the record is built from the
             // manager's current players.
@@ -89,17 +89,17 @@ public class PlayerInfoForm
     //存储玩家信息
     public void savePlayerInfo()
     {
-        int pn = game.getPlayerCount();//返回玩家数
+        int playerCount = game.getPlayerCount();//返回玩家数
 
         RecordData data = new RecordData();
         // Group 1 holds the names and group 2 holds the head indexes; both groups use 1-based
         // positions.
         data.setGroupCount(2);//保存两种内容，用户名和头像
       
-        data.setGroupSize(1,pn);//保存用户名
-        data.setGroupSize(2,pn);//保存头像
+        data.setGroupSize(1,playerCount);//保存用户名
+        data.setGroupSize(2,playerCount);//保存头像
              
-        for(int i = 0; i<pn; i++){
+        for(int i = 0; i<playerCount; i++){
             data.setValue(1,i+1,game.getPlayerName(i));
                     
            System.out.println(game.getPlayerName(i));
@@ -152,8 +152,7 @@ public class PlayerInfoForm
     	// The arrays are fixed at four players; more than four saved players would overflow during
     	// the copy.
     	String info[][] = new String[2][4]; //info[0][k]和info[1][k]分别代表用户名和头像
-    	String Info1 = "";
-        String Info2 = "";
+    	String text = "";
         
          try
         {
@@ -169,9 +168,9 @@ public class PlayerInfoForm
                 byte[] read = new byte[recordstore.getRecordSize(len)];
 
 		recordstore.getRecord(len, read, 0);
-		Info1 = new String(read);
+		text = new String(read);
 		recordstore.closeRecordStore();
-		RecordData rec = new RecordData(Info1);
+		RecordData rec = new RecordData(text);
 		
 		int count = rec.getGroupSize(1);
 		for (int k = 0; k < count; k++){
@@ -202,9 +201,9 @@ public class PlayerInfoForm
         		info[1][3] = "3";
             }
         }
-        catch (RecordStoreException record)
+        catch (RecordStoreException exception)
         {
-            record.printStackTrace();
+            exception.printStackTrace();
         }
 
         // On a store error the array is returned with null entries.
@@ -268,8 +267,7 @@ public class PlayerInfoForm
     public static int[] loadScores()
     {
      	int value[] = new int[4];
-	String Info1="";
-	String Info2="";
+	String text="";
 	
         try
         {
@@ -283,9 +281,9 @@ public class PlayerInfoForm
                 byte[] read = new byte[recordstore.getRecordSize(len)];
 
 		recordstore.getRecord(len, read, 0);
-		Info1 = new String(read);
+		text = new String(read);
 		recordstore.closeRecordStore();
-		RecordData rec = new RecordData(Info1);
+		RecordData rec = new RecordData(text);
 		
 
 		// Exactly four scores are parsed; a shorter saved record or non-numeric text throws and is
@@ -311,9 +309,9 @@ public class PlayerInfoForm
 		return info;
             }
         }
-        catch (RecordStoreException record)
+        catch (RecordStoreException exception)
         {
-            record.printStackTrace();
+            exception.printStackTrace();
         }
 
         // On a store error all four scores are 0, not the default score.

@@ -127,8 +127,7 @@ public class RulesList extends List implements CommandListener {
 	//调出保存的规则设定状况
 	public static void loadRules(){
 
-   		String Info1="";
-		String Info2="";
+   		String text="";
 		
 		//打开rms
 		try{
@@ -139,9 +138,9 @@ public class RulesList extends List implements CommandListener {
 		if(len>=1){
 			byte[] read=new byte[recordstore.getRecordSize(len)];
 			recordstore.getRecord(len,read,0);
-			Info1 = new String(read);
+			text = new String(read);
 			recordstore.closeRecordStore();
-			RecordData rec = new RecordData(Info1);
+			RecordData rec = new RecordData(text);
 		
 			for(int k=0;k<3;k++){		
 				GameSettings.getInstance().flags
