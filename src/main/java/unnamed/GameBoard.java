@@ -68,7 +68,7 @@ public class GameBoard {
     //deal the reserve cards
     public int[] dealReserve(int index) //发出牌堆里剩余的牌
     {
-        int boundValue = 0;
+        int handIndex = 0;
         // Example: with 108 cards and 4 columns of 25, 108 - 100 = 8 reserve cards, the last 8 in
         // deckOrder.
         int reserveCount = cardCount - columnHeight*columnCount;//reserveCount = 108 - 25 *4 = 8
@@ -77,8 +77,8 @@ public class GameBoard {
         {
         	// index is 1-based here, while the columns array is 0-based.
         	columns[index - 1].addCard(deckOrder[i]);
-            handcards[boundValue] = deckOrder[i];
-            boundValue++;
+            handcards[handIndex] = deckOrder[i];
+            handIndex++;
         }
 	state.turn = 0;
         columns[index - 1].refresh();
@@ -243,15 +243,15 @@ public class GameBoard {
 	}
 	
 	public int[] getReserve() {
-		int boundValue = 0;
+		int handIndex = 0;
         // Like dealReserve, this counts everything after the dealt cards, and may differ from the
         // reserveCount field.
         int reserveCount = cardCount - columnHeight*columnCount;
 		int handcards[] = new int[reserveCount];
 		for(int i = (cardCount - reserveCount); i < cardCount; i++)
         {
-            handcards[boundValue] = deckOrder[i];
-            boundValue++;
+            handcards[handIndex] = deckOrder[i];
+            handIndex++;
         }
 		return handcards;
 	}

@@ -55,8 +55,8 @@ public class GameGraphics {
 	}
 
 	//画出圆角矩形
-	public synchronized void drawRoundRect(int x,int y,int w,int h,int arcw,int archh) {
-		graphics.drawRoundRect(x,y,w,h,arcw,archh);
+	public synchronized void drawRoundRect(int x,int y,int w,int h,int arcWidth,int arcHeight) {
+		graphics.drawRoundRect(x,y,w,h,arcWidth,arcHeight);
 	}
 
 	//设置内置的图形
