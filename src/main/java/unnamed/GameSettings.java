@@ -25,7 +25,7 @@ public class GameSettings{
 	
 	
 	/** 控制项目. */
-	private static short nextFlagIndex = (short) 1;
+	private static short nextFlagIndex = 1;
 	/**
 	 * Flag ids start at 1, so index 0 of flags is never used and flagCount is one more than the
 	 * number of flags.
